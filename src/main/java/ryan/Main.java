@@ -1,0 +1,146 @@
+package ryan;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.Material;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.inventory.CraftItemEvent;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class Main extends JavaPlugin implements Listener {
+	
+	@Override
+	public void onEnable() {
+		Bukkit.getServer().getPluginManager().registerEvents(this,  this);
+		getConfig().addDefault("item", "Anvil"); // default is written to the config file when it is missing
+		// Existing values are kept, and only missing keys are filled before saving.
+		getConfig().options().copyDefaults(true);
+		saveConfig();
+	}
+	
+	
+	
+	@EventHandler
+	public void onCraft(CraftItemEvent e) { // denies crafting when the result matches the material configured under "Item1"
+		ItemStack hey = e.getRecipe().getResult();
+		// The key is read on every craft, so values changed by /AntiCraft reload apply at once. A
+		// name that matches no Material gives null, which equals no item type, so nothing is
+		// blocked.
+		if (hey != null && hey.getType() == Material.getMaterial(getConfig().getString("Item1"))) {
+			e.setCancelled(true);
+			e.setResult(Event.Result.DENY);
+		}
+	}
+	/**
+	 * Each handler checks one key, Item1 to Item10, and all of them run for every craft. Only the
+	 * Item10 handler tells the player.
+	 */
+	@EventHandler
+	public void onCraft2(CraftItemEvent e) {
+		ItemStack hey1 = e.getRecipe().getResult();
+		if (hey1 != null && hey1.getType() == Material.getMaterial(getConfig().getString("Item2"))) {
+			e.setCancelled(true);
+			e.setResult(Event.Result.DENY);
+		}
+	}
+	@EventHandler
+	public void onCraft3(CraftItemEvent e) {
+		ItemStack hey3 = e.getRecipe().getResult();
+		if (hey3 != null && hey3.getType() == Material.getMaterial(getConfig().getString("Item3"))) {
+			e.setCancelled(true);
+			e.setResult(Event.Result.DENY);
+		}
+	}
+	@EventHandler
+	public void onCraft4(CraftItemEvent e) {
+		ItemStack hey4 = e.getRecipe().getResult();
+		if (hey4 != null && hey4.getType() == Material.getMaterial(getConfig().getString("Item4"))) {
+			e.setCancelled(true);
+			e.setResult(Event.Result.DENY);
+		}
+	}
+	@EventHandler
+	public void onCraft5(CraftItemEvent e) {
+		ItemStack hey5 = e.getRecipe().getResult();
+		if (hey5 != null && hey5.getType() == Material.getMaterial(getConfig().getString("Item5"))) {
+			e.setCancelled(true);
+			e.setResult(Event.Result.DENY);
+		}
+	}
+	@EventHandler
+	public void onCraft6(CraftItemEvent e) {
+		ItemStack hey6 = e.getRecipe().getResult();
+		if (hey6 != null && hey6.getType() == Material.getMaterial(getConfig().getString("Item6"))) {
+			e.setCancelled(true);
+			e.setResult(Event.Result.DENY);
+		}
+	}
+	@EventHandler
+	public void onCraft7(CraftItemEvent e) {
+		ItemStack hey7 = e.getRecipe().getResult();
+		if (hey7 != null && hey7.getType() == Material.getMaterial(getConfig().getString("Item7"))) {
+			e.setCancelled(true);
+			e.setResult(Event.Result.DENY);
+		}
+	}
+	@EventHandler
+	public void onCraft8(CraftItemEvent e) {
+		ItemStack hey8 = e.getRecipe().getResult();
+		if (hey8 != null && hey8.getType() == Material.getMaterial(getConfig().getString("Item8"))) {
+			e.setCancelled(true);
+			e.setResult(Event.Result.DENY);
+		}
+	}
+	@EventHandler
+	public void onCraft9(CraftItemEvent e) {
+		ItemStack hey9 = e.getRecipe().getResult();
+		if (hey9 != null && hey9.getType() == Material.getMaterial(getConfig().getString("Item9"))) {
+			e.setCancelled(true);
+			e.setResult(Event.Result.DENY);
+		}
+	}
+	@EventHandler
+	public void onCraft10(CraftItemEvent e) {
+		ItemStack hey10 = e.getRecipe().getResult();
+		// The cast assumes the clicker is a Player.
+		Player p = (Player) e.getWhoClicked();
+		// The message goes out only when this handler's own key matches.
+		if (hey10 != null && hey10.getType() == Material.getMaterial(getConfig().getString("Item10"))) {
+			e.setCancelled(true);
+			e.setResult(Event.Result.DENY);
+			p.sendMessage(ChatColor.RED + "You can't craft this item");
+		}
+	}
+
+@Override
+public boolean onCommand(CommandSender sender, Command cmd, String label, String []args) {
+	if(sender instanceof Player) {
+		Player p = (Player) sender;
+		if(cmd.getName().equalsIgnoreCase("AntiCraft")) {
+			if(!sender.isOp()) {
+				p.sendMessage(ChatColor.RED + "you don't have permission for this command");
+			}
+			else if(args.length == 0) {
+				p.sendMessage(ChatColor.RED + "Wrong Usage !");
+				p.sendMessage(ChatColor.RED + "/AntiCraft <reload>");
+			}
+			else if(args.length == 1 && (args[0].equalsIgnoreCase("reload"))) {
+				reloadConfig();
+				p.sendMessage(ChatColor.AQUA + "The config file for AntiCraft hase been reloaded");
+			}
+			// Returning true stops Bukkit from showing the plugin.yml usage text. Any arguments
+			// other than a single "reload" get no reply.
+			return true;
+		}
+		return true;
+	}
+	// Senders that are not players, such as the console, get no reply.
+	return true;
+}
+}
