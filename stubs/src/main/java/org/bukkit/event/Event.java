@@ -1,0 +1,8 @@
+// Bukkit stand-in.
+package org.bukkit.event;
+
+public abstract class Event {
+	public enum Result {
+		DENY
+	}
+}
