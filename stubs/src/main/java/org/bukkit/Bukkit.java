@@ -29,7 +29,7 @@ public class Bukkit {
 		return server;
 	}
 	public static void main(String[] args) throws Exception {
-		Bukkit server = new Bukkit();
+		new Bukkit();
 		for (String arg : args) {
 			server.load(new File(arg));
 		}
