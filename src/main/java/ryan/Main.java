@@ -28,11 +28,11 @@ public class Main extends JavaPlugin implements Listener {
 	
 	@EventHandler
 	public void onCraft(CraftItemEvent e) { // denies crafting when the result matches the material configured under "Item1"
-		ItemStack hey = e.getRecipe().getResult();
+		ItemStack item = e.getRecipe().getResult();
 		// The key is read on every craft, so values changed by /AntiCraft reload apply at once. A
 		// name that matches no Material gives null, which equals no item type, so nothing is
 		// blocked.
-		if (hey != null && hey.getType() == Material.getMaterial(getConfig().getString("Item1"))) {
+		if (item != null && item.getType() == Material.getMaterial(getConfig().getString("Item1"))) {
 			e.setCancelled(true);
 			e.setResult(Event.Result.DENY);
 		}
@@ -43,75 +43,75 @@ public class Main extends JavaPlugin implements Listener {
 	 */
 	@EventHandler
 	public void onCraft2(CraftItemEvent e) {
-		ItemStack hey1 = e.getRecipe().getResult();
-		if (hey1 != null && hey1.getType() == Material.getMaterial(getConfig().getString("Item2"))) {
+		ItemStack item = e.getRecipe().getResult();
+		if (item != null && item.getType() == Material.getMaterial(getConfig().getString("Item2"))) {
 			e.setCancelled(true);
 			e.setResult(Event.Result.DENY);
 		}
 	}
 	@EventHandler
 	public void onCraft3(CraftItemEvent e) {
-		ItemStack hey3 = e.getRecipe().getResult();
-		if (hey3 != null && hey3.getType() == Material.getMaterial(getConfig().getString("Item3"))) {
+		ItemStack item = e.getRecipe().getResult();
+		if (item != null && item.getType() == Material.getMaterial(getConfig().getString("Item3"))) {
 			e.setCancelled(true);
 			e.setResult(Event.Result.DENY);
 		}
 	}
 	@EventHandler
 	public void onCraft4(CraftItemEvent e) {
-		ItemStack hey4 = e.getRecipe().getResult();
-		if (hey4 != null && hey4.getType() == Material.getMaterial(getConfig().getString("Item4"))) {
+		ItemStack item = e.getRecipe().getResult();
+		if (item != null && item.getType() == Material.getMaterial(getConfig().getString("Item4"))) {
 			e.setCancelled(true);
 			e.setResult(Event.Result.DENY);
 		}
 	}
 	@EventHandler
 	public void onCraft5(CraftItemEvent e) {
-		ItemStack hey5 = e.getRecipe().getResult();
-		if (hey5 != null && hey5.getType() == Material.getMaterial(getConfig().getString("Item5"))) {
+		ItemStack item = e.getRecipe().getResult();
+		if (item != null && item.getType() == Material.getMaterial(getConfig().getString("Item5"))) {
 			e.setCancelled(true);
 			e.setResult(Event.Result.DENY);
 		}
 	}
 	@EventHandler
 	public void onCraft6(CraftItemEvent e) {
-		ItemStack hey6 = e.getRecipe().getResult();
-		if (hey6 != null && hey6.getType() == Material.getMaterial(getConfig().getString("Item6"))) {
+		ItemStack item = e.getRecipe().getResult();
+		if (item != null && item.getType() == Material.getMaterial(getConfig().getString("Item6"))) {
 			e.setCancelled(true);
 			e.setResult(Event.Result.DENY);
 		}
 	}
 	@EventHandler
 	public void onCraft7(CraftItemEvent e) {
-		ItemStack hey7 = e.getRecipe().getResult();
-		if (hey7 != null && hey7.getType() == Material.getMaterial(getConfig().getString("Item7"))) {
+		ItemStack item = e.getRecipe().getResult();
+		if (item != null && item.getType() == Material.getMaterial(getConfig().getString("Item7"))) {
 			e.setCancelled(true);
 			e.setResult(Event.Result.DENY);
 		}
 	}
 	@EventHandler
 	public void onCraft8(CraftItemEvent e) {
-		ItemStack hey8 = e.getRecipe().getResult();
-		if (hey8 != null && hey8.getType() == Material.getMaterial(getConfig().getString("Item8"))) {
+		ItemStack item = e.getRecipe().getResult();
+		if (item != null && item.getType() == Material.getMaterial(getConfig().getString("Item8"))) {
 			e.setCancelled(true);
 			e.setResult(Event.Result.DENY);
 		}
 	}
 	@EventHandler
 	public void onCraft9(CraftItemEvent e) {
-		ItemStack hey9 = e.getRecipe().getResult();
-		if (hey9 != null && hey9.getType() == Material.getMaterial(getConfig().getString("Item9"))) {
+		ItemStack item = e.getRecipe().getResult();
+		if (item != null && item.getType() == Material.getMaterial(getConfig().getString("Item9"))) {
 			e.setCancelled(true);
 			e.setResult(Event.Result.DENY);
 		}
 	}
 	@EventHandler
 	public void onCraft10(CraftItemEvent e) {
-		ItemStack hey10 = e.getRecipe().getResult();
+		ItemStack item = e.getRecipe().getResult();
 		// The cast assumes the clicker is a Player.
 		Player p = (Player) e.getWhoClicked();
 		// The message goes out only when this handler's own key matches.
-		if (hey10 != null && hey10.getType() == Material.getMaterial(getConfig().getString("Item10"))) {
+		if (item != null && item.getType() == Material.getMaterial(getConfig().getString("Item10"))) {
 			e.setCancelled(true);
 			e.setResult(Event.Result.DENY);
 			p.sendMessage(ChatColor.RED + "You can't craft this item");
