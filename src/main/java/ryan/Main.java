@@ -121,18 +121,17 @@ public class Main extends JavaPlugin implements Listener {
 @Override
 public boolean onCommand(CommandSender sender, Command cmd, String label, String []args) {
 	if(sender instanceof Player) {
-		Player p = (Player) sender;
 		if(cmd.getName().equalsIgnoreCase("AntiCraft")) {
 			if(!sender.isOp()) {
-				p.sendMessage(ChatColor.RED + "you don't have permission for this command");
+				sender.sendMessage(ChatColor.RED + "you don't have permission for this command");
 			}
 			else if(args.length == 0) {
-				p.sendMessage(ChatColor.RED + "Wrong Usage !");
-				p.sendMessage(ChatColor.RED + "/AntiCraft <reload>");
+				sender.sendMessage(ChatColor.RED + "Wrong Usage !");
+				sender.sendMessage(ChatColor.RED + "/AntiCraft <reload>");
 			}
 			else if(args.length == 1 && (args[0].equalsIgnoreCase("reload"))) {
 				reloadConfig();
-				p.sendMessage(ChatColor.AQUA + "The config file for AntiCraft hase been reloaded");
+				sender.sendMessage(ChatColor.AQUA + "The config file for AntiCraft hase been reloaded");
 			}
 			// Returning true stops Bukkit from showing the plugin.yml usage text. Any arguments
 			// other than a single "reload" get no reply.
